@@ -705,6 +705,7 @@ public class DOGFrame extends javax.swing.JFrame implements DropTargetListener {
         moveMenu.setText("Move");
 
         moveUpItem.setText("Up");
+        moveUpItem.addActionListener(new MoveUpListener(this));
         moveMenu.add(moveUpItem);
 
         moveDownItem.setText("Down");
@@ -1220,6 +1221,25 @@ public class DOGFrame extends javax.swing.JFrame implements DropTargetListener {
         }
     }
 
+    /**
+     * Swaps the selected component with the one before it, which moves its row up by one. A
+     * protein row (index -1) and the first component are left unchanged.
+     */
+    void moveUpItemActionPerformed(ActionEvent evt) {
+        if (!componentList.isSelectionEmpty()) {
+            Protein protein = findProteinAt(componentList.getSelectedIndex());
+            int index = protein.getSelectedComponent();
+            LinkedList<ProteinComponent> pcs = protein.getComponents();
+            if (index > 0) {
+                ProteinComponent previous = pcs.get(index - 1);
+                pcs.set(index - 1, pcs.get(index));
+                pcs.set(index, previous);
+                canvas.repaint();
+                refreshComponentList();
+            }
+        }
+    }
+
     void formWindowClosing(WindowEvent evt) {
         confirmExit();
     }
@@ -1401,6 +1421,14 @@ public class DOGFrame extends javax.swing.JFrame implements DropTargetListener {
     }
 
     void saveItemActionPerformed(ActionEvent evt) {
+        saveProject();
+    }
+
+    /**
+     * Clears projectPath so that saveProject always asks for a file.
+     */
+    void saveAsItemActionPerformed(ActionEvent evt) {
+        projectPath = "";
         saveProject();
     }
 
