@@ -1,0 +1,75 @@
+package gui.dog2;
+
+import static org.junit.Assert.*;
+
+import java.awt.Color;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.LinkedList;
+
+import javax.swing.JMenuBar;
+import javax.swing.SwingUtilities;
+
+import org.junit.Test;
+
+public class DOGFrameTest {
+
+    private static Protein protein() {
+        Protein p = new Protein(Color.BLUE, "P1#&%1#&%300", 0, 300);
+        p.getComponents().add(new ProteinComponent(ComponentType.Domain, 10, 50, Color.RED, "10#&%50#&%kinase"));
+        p.getComponents().add(new ProteinComponent(ComponentType.Note, 80, 80, Color.BLACK, "note"));
+        return p;
+    }
+
+    @Test
+    public void frameStartsAndMoveUpSwapsWithPrevious() throws Exception {
+        DOGFrame[] frame = new DOGFrame[1];
+        Protein p = protein();
+        SwingUtilities.invokeAndWait(() -> {
+            frame[0] = new DOGFrame();
+            JMenuBar bar = frame[0].getJMenuBar();
+            assertEquals("File", bar.getMenu(0).getText());
+            assertEquals("Help", bar.getMenu(3).getText());
+            LinkedList<Protein> proteins = new LinkedList<>();
+            proteins.add(p);
+            frame[0].canvas.setProteins(proteins);
+            frame[0].refreshComponentList();
+            frame[0].componentList.setSelectedIndex(2);
+            p.setSelectedComponent(1);
+            frame[0].moveUpItemActionPerformed(null);
+            frame[0].dispose();
+        });
+        assertEquals(ComponentType.Note, p.getComponents().get(0).getType());
+        assertEquals(ComponentType.Domain, p.getComponents().get(1).getType());
+    }
+
+    @Test
+    public void projectFileRoundTripAndNonProject() throws Exception {
+        File dir = Files.createTempDirectory("dog").toFile();
+        LinkedList<Protein> proteins = new LinkedList<>();
+        proteins.add(protein());
+        File file = new File(dir, "p.xml");
+        new ProjectFile(file.getPath()).save(new ProjectData(800, 600, 1.5f, proteins));
+        ProjectData data = new ProjectFile(file.getPath()).load();
+        assertEquals(800, data.getWidth());
+        assertEquals(1.5f, data.getScale(), 0.0001);
+        Protein q = data.getProteins().get(0);
+        assertEquals("P1#&%1#&%300", q.getInfo());
+        assertEquals(Color.RED, q.getComponents().get(0).getColor());
+        assertEquals(50, q.getComponents().get(0).getEnd());
+        File other = new File(dir, "other.xml");
+        Files.writeString(other.toPath(), "<html/>");
+        assertNull(new ProjectFile(other.getPath()).load());
+        assertNull(new ProjectFile(new File(dir, "missing.xml").getPath()).load());
+    }
+
+    @Test
+    public void cloneDoesNotShareComponents() throws Exception {
+        Protein p = protein();
+        Protein copy = (Protein) p.clone();
+        copy.getComponents().get(0).setStart(99);
+        copy.getComponents().removeLast();
+        assertEquals(10, p.getComponents().get(0).getStart());
+        assertEquals(2, p.getComponents().size());
+    }
+}
