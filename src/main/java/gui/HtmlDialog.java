@@ -9,7 +9,8 @@ import java.awt.FlowLayout;
 import java.awt.Frame;
 import java.awt.event.ActionEvent;
 import java.io.IOException;
-import java.net.URL;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 import javax.swing.JButton;
 import javax.swing.JEditorPane;
@@ -27,12 +28,11 @@ public class HtmlDialog extends javax.swing.JDialog {
         htmlPane.setEditable(false);
         htmlPane.setContentType("text/html");
         // read the page, or say that it is missing
-        URL url = HtmlDialog.class.getResource(resource);
-        try {
-            if (url == null) {
+        try (InputStream in = HtmlDialog.class.getResourceAsStream(resource)) {
+            if (in == null) {
                 throw new IOException("Page not found: " + resource);
             }
-            htmlPane.setPage(url);
+            htmlPane.setText(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         } catch (IOException ex) {
             htmlPane.setText("<html><body>" + ex.getMessage() + "</body></html>");
         }
