@@ -72,4 +72,37 @@ public class DOGFrameTest {
         assertEquals(10, p.getComponents().get(0).getStart());
         assertEquals(2, p.getComponents().size());
     }
+
+    @Test
+    public void clickOnDomainSelectsItsRowAndFitWidthShrinks() throws Exception {
+        DOGFrame[] frame = new DOGFrame[1];
+        int[] row = new int[1];
+        float[] fit = new float[2];
+        SwingUtilities.invokeAndWait(() -> {
+            frame[0] = new DOGFrame();
+            frame[0].setSize(1000, 700);
+            frame[0].setVisible(true);
+            LinkedList<Protein> proteins = new LinkedList<>();
+            proteins.add(protein());
+            frame[0].canvas.setProteins(proteins);
+            frame[0].refreshComponentList();
+            ProteinCanvas canvas = frame[0].canvas;
+            canvas.paint(new java.awt.image.BufferedImage(canvas.getWidth(), canvas.getHeight(),
+                    java.awt.image.BufferedImage.TYPE_INT_RGB).getGraphics());
+            java.awt.Rectangle box = proteins.get(0).getComponents().get(0).getShape().getBounds();
+            frame[0].canvasMousePressed(new java.awt.event.MouseEvent(canvas, java.awt.event.MouseEvent.MOUSE_PRESSED,
+                    0, java.awt.event.InputEvent.BUTTON1_DOWN_MASK, (int) box.getCenterX() + canvas.getWidth() / 2,
+                    (int) box.getCenterY() + canvas.getHeight() / 2, 1, false, java.awt.event.MouseEvent.BUTTON1));
+            row[0] = frame[0].componentList.getSelectedIndex();
+            for (int i = 0; i < 5; i++) {
+                canvas.zoomIn();
+            }
+            frame[0].fitWidthItemActionPerformed(null);
+            fit[0] = 700 * canvas.getScale();
+            fit[1] = frame[0].canvasScroll.getWidth();
+            frame[0].dispose();
+        });
+        assertEquals(1, row[0]);
+        assertTrue(fit[0] <= fit[1]);
+    }
 }
