@@ -105,4 +105,40 @@ public class DOGFrameTest {
         assertEquals(1, row[0]);
         assertTrue(fit[0] <= fit[1]);
     }
+
+    private static int saveAsIndex(DOGFrame frame) {
+        javax.swing.JMenu file = frame.getJMenuBar().getMenu(0);
+        for (int i = 0; i < file.getItemCount(); i++) {
+            if (file.getItem(i) != null && "Save As...".equals(file.getItem(i).getText())) {
+                return i;
+            }
+        }
+        throw new AssertionError("no Save As item");
+    }
+
+    @Test
+    public void saveAsAlwaysAsksForAFile() throws Exception {
+        File dir = Files.createTempDirectory("saveas").toFile();
+        DOGFrame[] frame = new DOGFrame[1];
+        SwingUtilities.invokeAndWait(() -> {
+            frame[0] = new DOGFrame();
+            LinkedList<Protein> proteins = new LinkedList<>();
+            proteins.add(protein());
+            frame[0].canvas.setProteins(proteins);
+        });
+        for (String name : new String[]{"first", "second"}) {
+            // File > Save As... through its menu item and listener
+            SwingUtilities.invokeLater(() -> frame[0].getJMenuBar().getMenu(0).getItem(saveAsIndex(frame[0])).doClick());
+            javax.swing.JDialog dialog = ComponentDialogTest.showing(javax.swing.JDialog.class);
+            javax.swing.JFileChooser chooser = (javax.swing.JFileChooser) dialog.getContentPane().getComponent(0);
+            SwingUtilities.invokeAndWait(() -> {
+                chooser.setSelectedFile(new File(dir, name));
+                chooser.approveSelection();
+            });
+            ImageExportTest.closeOptionPane();
+            assertNotNull(new ProjectFile(new File(dir, name + ".xml").getPath()).load());
+        }
+        assertTrue(frame[0].getTitle().endsWith("second.xml"));
+        SwingUtilities.invokeAndWait(() -> frame[0].dispose());
+    }
 }
