@@ -51,4 +51,33 @@ public class ComponentDialogTest {
         assertEquals(1, p.getComponents().size());
         assertEquals(21, p.getComponents().get(0).getStart());
     }
+
+    @Test
+    public void editReplacesComponentInItsSlot() throws Exception {
+        Protein p = new Protein(Color.BLUE, "P#&%1#&%200", 0, 200);
+        p.getComponents().add(new ProteinComponent(ComponentType.Domain, 10, 50, Color.RED, "10#&%50#&%old"));
+        p.getComponents().add(new ProteinComponent(ComponentType.Note, 80, 80, Color.BLACK, "note"));
+        DOGFrame[] frame = new DOGFrame[1];
+        SwingUtilities.invokeAndWait(() -> {
+            frame[0] = new DOGFrame();
+            LinkedList<Protein> proteins = new LinkedList<>();
+            proteins.add(p);
+            frame[0].canvas.setProteins(proteins);
+            frame[0].refreshComponentList();
+            frame[0].componentList.setSelectedIndex(1);
+            p.setSelectedComponent(0);
+        });
+        SwingUtilities.invokeLater(() -> frame[0].editComponentItemActionPerformed(null));
+        DomainDialog dialog = showing(DomainDialog.class);
+        SwingUtilities.invokeAndWait(() -> {
+            dialog.endField.setText("60");
+            dialog.nameField.setText("new");
+            dialog.okButton.doClick();
+        });
+        // the edit is applied once the modal dialog has returned
+        SwingUtilities.invokeAndWait(() -> frame[0].dispose());
+        assertEquals(2, p.getComponents().size());
+        assertEquals("10#&%60#&%new", p.getComponents().get(0).getInfo());
+        assertEquals(ComponentType.Note, p.getComponents().get(1).getType());
+    }
 }
