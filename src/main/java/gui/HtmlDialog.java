@@ -16,6 +16,7 @@ import javax.swing.JButton;
 import javax.swing.JEditorPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.text.Document;
 
 public class HtmlDialog extends javax.swing.JDialog {
 
@@ -36,6 +37,8 @@ public class HtmlDialog extends javax.swing.JDialog {
         } catch (IOException ex) {
             htmlPane.setText("<html><body>" + ex.getMessage() + "</body></html>");
         }
+        // the page's own title names the window
+        setTitle((String) htmlPane.getDocument().getProperty(Document.TitleProperty));
         JScrollPane scroll = new JScrollPane(htmlPane);
         scroll.setPreferredSize(new Dimension(420, 260));
         getContentPane().add(scroll, BorderLayout.CENTER);

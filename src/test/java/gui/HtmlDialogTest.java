@@ -13,12 +13,16 @@ public class HtmlDialogTest {
 
     @Test
     public void showsCitationPageAndMissingPage() throws Exception {
-        String[] text = new String[2];
+        String[] text = new String[3];
         SwingUtilities.invokeAndWait(() -> {
-            text[0] = new HtmlDialog(null, true, "/gui/dog2/citation.html").htmlPane.getText();
+            HtmlDialog citation = new HtmlDialog(null, true, "/gui/dog2/citation.html");
+            text[0] = citation.htmlPane.getText();
+            text[2] = citation.getTitle();
             text[1] = new HtmlDialog(null, true, "/gui/none.html").htmlPane.getText();
         });
         assertTrue(text[0].contains("cite"));
+        // the page's title names the window
+        assertEquals("Citation", text[2]);
         assertTrue(text[1].contains("Page not found"));
     }
 

@@ -24,19 +24,27 @@ public class ComponentDialogTest {
         throw new AssertionError("no " + type.getSimpleName() + " shown");
     }
 
-    @Test
-    public void addSiteThroughFrameRefusesEmptyFieldAndPlacesAtMidpoint() throws Exception {
-        Protein p = new Protein(Color.BLUE, "P#&%1#&%200", 0, 200);
+    /**
+     * Builds a frame on the event thread that holds the one protein.
+     */
+    static DOGFrame frameWith(Protein p) throws Exception {
         DOGFrame[] frame = new DOGFrame[1];
         SwingUtilities.invokeAndWait(() -> {
             frame[0] = new DOGFrame();
             LinkedList<Protein> proteins = new LinkedList<>();
             proteins.add(p);
             frame[0].canvas.setProteins(proteins);
-            frame[0].canvas.setSelectedProtein(0);
             frame[0].refreshComponentList();
         });
-        SwingUtilities.invokeLater(() -> frame[0].addSiteItemActionPerformed(null));
+        return frame[0];
+    }
+
+    @Test
+    public void addSiteThroughFrameRefusesEmptyFieldAndPlacesAtMidpoint() throws Exception {
+        Protein p = new Protein(Color.BLUE, "P#&%1#&%200", 0, 200);
+        DOGFrame frame = frameWith(p);
+        SwingUtilities.invokeAndWait(() -> frame.canvas.setSelectedProtein(0));
+        SwingUtilities.invokeLater(() -> frame.addSiteItemActionPerformed(null));
         SiteDialog dialog = showing(SiteDialog.class);
         SwingUtilities.invokeAndWait(() -> dialog.positionsField.setText("30;12;20"));
         // OK with the name empty is refused and the dialog stays
@@ -47,7 +55,7 @@ public class ComponentDialogTest {
             dialog.nameField.setText("site");
             dialog.okButton.doClick();
         });
-        SwingUtilities.invokeAndWait(() -> frame[0].dispose());
+        SwingUtilities.invokeAndWait(() -> frame.dispose());
         assertEquals(1, p.getComponents().size());
         assertEquals(21, p.getComponents().get(0).getStart());
     }
@@ -57,17 +65,12 @@ public class ComponentDialogTest {
         Protein p = new Protein(Color.BLUE, "P#&%1#&%200", 0, 200);
         p.getComponents().add(new ProteinComponent(ComponentType.Domain, 10, 50, Color.RED, "10#&%50#&%old"));
         p.getComponents().add(new ProteinComponent(ComponentType.Note, 80, 80, Color.BLACK, "note"));
-        DOGFrame[] frame = new DOGFrame[1];
+        DOGFrame frame = frameWith(p);
         SwingUtilities.invokeAndWait(() -> {
-            frame[0] = new DOGFrame();
-            LinkedList<Protein> proteins = new LinkedList<>();
-            proteins.add(p);
-            frame[0].canvas.setProteins(proteins);
-            frame[0].refreshComponentList();
-            frame[0].componentList.setSelectedIndex(1);
+            frame.componentList.setSelectedIndex(1);
             p.setSelectedComponent(0);
         });
-        SwingUtilities.invokeLater(() -> frame[0].editComponentItemActionPerformed(null));
+        SwingUtilities.invokeLater(() -> frame.editComponentItemActionPerformed(null));
         DomainDialog dialog = showing(DomainDialog.class);
         SwingUtilities.invokeAndWait(() -> {
             dialog.endField.setText("60");
@@ -75,7 +78,7 @@ public class ComponentDialogTest {
             dialog.okButton.doClick();
         });
         // the edit is applied once the modal dialog has returned
-        SwingUtilities.invokeAndWait(() -> frame[0].dispose());
+        SwingUtilities.invokeAndWait(() -> frame.dispose());
         assertEquals(2, p.getComponents().size());
         assertEquals("10#&%60#&%new", p.getComponents().get(0).getInfo());
         assertEquals(ComponentType.Note, p.getComponents().get(1).getType());

@@ -23,21 +23,16 @@ public class DOGFrameTest {
 
     @Test
     public void frameStartsAndMoveUpSwapsWithPrevious() throws Exception {
-        DOGFrame[] frame = new DOGFrame[1];
         Protein p = protein();
+        DOGFrame frame = ComponentDialogTest.frameWith(p);
         SwingUtilities.invokeAndWait(() -> {
-            frame[0] = new DOGFrame();
-            JMenuBar bar = frame[0].getJMenuBar();
+            JMenuBar bar = frame.getJMenuBar();
             assertEquals("File", bar.getMenu(0).getText());
             assertEquals("Help", bar.getMenu(3).getText());
-            LinkedList<Protein> proteins = new LinkedList<>();
-            proteins.add(p);
-            frame[0].canvas.setProteins(proteins);
-            frame[0].refreshComponentList();
-            frame[0].componentList.setSelectedIndex(2);
+            frame.componentList.setSelectedIndex(2);
             p.setSelectedComponent(1);
-            frame[0].moveUpItemActionPerformed(null);
-            frame[0].dispose();
+            frame.moveUpItemActionPerformed(null);
+            frame.dispose();
         });
         assertEquals(ComponentType.Note, p.getComponents().get(0).getType());
         assertEquals(ComponentType.Domain, p.getComponents().get(1).getType());
@@ -75,32 +70,28 @@ public class DOGFrameTest {
 
     @Test
     public void clickOnDomainSelectsItsRowAndFitWidthShrinks() throws Exception {
-        DOGFrame[] frame = new DOGFrame[1];
+        Protein p = protein();
+        DOGFrame frame = ComponentDialogTest.frameWith(p);
         int[] row = new int[1];
         float[] fit = new float[2];
         SwingUtilities.invokeAndWait(() -> {
-            frame[0] = new DOGFrame();
-            frame[0].setSize(1000, 700);
-            frame[0].setVisible(true);
-            LinkedList<Protein> proteins = new LinkedList<>();
-            proteins.add(protein());
-            frame[0].canvas.setProteins(proteins);
-            frame[0].refreshComponentList();
-            ProteinCanvas canvas = frame[0].canvas;
+            frame.setSize(1000, 700);
+            frame.setVisible(true);
+            ProteinCanvas canvas = frame.canvas;
             canvas.paint(new java.awt.image.BufferedImage(canvas.getWidth(), canvas.getHeight(),
                     java.awt.image.BufferedImage.TYPE_INT_RGB).getGraphics());
-            java.awt.Rectangle box = proteins.get(0).getComponents().get(0).getShape().getBounds();
-            frame[0].canvasMousePressed(new java.awt.event.MouseEvent(canvas, java.awt.event.MouseEvent.MOUSE_PRESSED,
+            java.awt.Rectangle box = p.getComponents().get(0).getShape().getBounds();
+            frame.canvasMousePressed(new java.awt.event.MouseEvent(canvas, java.awt.event.MouseEvent.MOUSE_PRESSED,
                     0, java.awt.event.InputEvent.BUTTON1_DOWN_MASK, (int) box.getCenterX() + canvas.getWidth() / 2,
                     (int) box.getCenterY() + canvas.getHeight() / 2, 1, false, java.awt.event.MouseEvent.BUTTON1));
-            row[0] = frame[0].componentList.getSelectedIndex();
+            row[0] = frame.componentList.getSelectedIndex();
             for (int i = 0; i < 5; i++) {
                 canvas.zoomIn();
             }
-            frame[0].fitWidthItemActionPerformed(null);
+            frame.fitWidthItemActionPerformed(null);
             fit[0] = 700 * canvas.getScale();
-            fit[1] = frame[0].canvasScroll.getWidth();
-            frame[0].dispose();
+            fit[1] = frame.canvasScroll.getWidth();
+            frame.dispose();
         });
         assertEquals(1, row[0]);
         assertTrue(fit[0] <= fit[1]);
