@@ -9,6 +9,5 @@ public class AcknowledgementDialog extends HtmlDialog {
 
     public AcknowledgementDialog(Frame parent, boolean modal) {
         super(parent, modal, "/gui/acknowledgement.html");
-        setTitle("Acknowledgement");
     }
 }

@@ -9,6 +9,5 @@ public class ContactDialog extends HtmlDialog {
 
     public ContactDialog(Frame parent, boolean modal) {
         super(parent, modal, "/gui/contact.html");
-        setTitle("Contact");
     }
 }

@@ -110,16 +110,10 @@ public class DOGFrameTest {
     @Test
     public void saveAsAlwaysAsksForAFile() throws Exception {
         File dir = Files.createTempDirectory("saveas").toFile();
-        DOGFrame[] frame = new DOGFrame[1];
-        SwingUtilities.invokeAndWait(() -> {
-            frame[0] = new DOGFrame();
-            LinkedList<Protein> proteins = new LinkedList<>();
-            proteins.add(protein());
-            frame[0].canvas.setProteins(proteins);
-        });
+        DOGFrame frame = ComponentDialogTest.frameWith(protein());
         for (String name : new String[]{"first", "second"}) {
             // File > Save As... through its menu item and listener
-            SwingUtilities.invokeLater(() -> frame[0].getJMenuBar().getMenu(0).getItem(saveAsIndex(frame[0])).doClick());
+            SwingUtilities.invokeLater(() -> frame.getJMenuBar().getMenu(0).getItem(saveAsIndex(frame)).doClick());
             javax.swing.JDialog dialog = ComponentDialogTest.showing(javax.swing.JDialog.class);
             javax.swing.JFileChooser chooser = (javax.swing.JFileChooser) dialog.getContentPane().getComponent(0);
             SwingUtilities.invokeAndWait(() -> {
@@ -129,7 +123,7 @@ public class DOGFrameTest {
             ImageExportTest.closeOptionPane();
             assertNotNull(new ProjectFile(new File(dir, name + ".xml").getPath()).load());
         }
-        assertTrue(frame[0].getTitle().endsWith("second.xml"));
-        SwingUtilities.invokeAndWait(() -> frame[0].dispose());
+        assertTrue(frame.getTitle().endsWith("second.xml"));
+        SwingUtilities.invokeAndWait(() -> frame.dispose());
     }
 }
