@@ -149,7 +149,7 @@ public class DOGFrame extends javax.swing.JFrame implements DropTargetListener {
             String value = gene + ";" + str.nextToken();
             // The row text is HTML so the JList draws it in the protein's colour. The type name
             // comes from ComponentType.Protein's string form.
-            String config = "<html><font color=rgb(" + rgb + ")>" + ComponentType.Protein + " (" + value + ")" + "<font></html>";
+            String config = "<html><font color=" + rgb + ">" + ComponentType.Protein + " (" + value + ")" + "<font></html>";
             componentListModel.addElement(config);
             // component
             LinkedList<ProteinComponent> pcs = p.getComponents();
@@ -177,7 +177,7 @@ public class DOGFrame extends javax.swing.JFrame implements DropTargetListener {
                 }
                 // The ">> " prefix marks component rows. componentListMousePressed looks for it to
                 // decide whether the Move menu is enabled.
-                config = "<html><font color=rgb(" + rgb + ")>" + ">> " + pc.getType() + " (" + value + ")" + "<font></html>";
+                config = "<html><font color=" + rgb + ">" + ">> " + pc.getType() + " (" + value + ")" + "<font></html>";
                 componentListModel.addElement(config);
             }
         }
@@ -349,7 +349,7 @@ public class DOGFrame extends javax.swing.JFrame implements DropTargetListener {
                             this.canvas.repaint();
                             this.refreshComponentList();
                         }
-                        break;
+                        return;
                     } else {
                         k++;
                     }
@@ -497,7 +497,7 @@ public class DOGFrame extends javax.swing.JFrame implements DropTargetListener {
      * Writes the canvas width, height, scale and proteins. A known path is written directly and
      * confirmed with a message. Otherwise a chooser runs, ".xml" is added when missing, and an
      * existing file needs the user's approval. An empty canvas saves nothing. HeadlessException
-     * and IOException end the method with no message.
+     * ends the method with no message; IOException shows an error message naming the cause.
      */
     final void saveProject() {
         try {
@@ -563,7 +563,7 @@ public class DOGFrame extends javax.swing.JFrame implements DropTargetListener {
             }
         } catch (java.awt.HeadlessException ex) {
         } catch (java.io.IOException ex) {
-
+            JOptionPane.showMessageDialog(this, "Project could not be saved: " + ex.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
         }
     }
 

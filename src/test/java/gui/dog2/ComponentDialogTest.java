@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.awt.Color;
 import java.awt.Window;
+import java.util.Arrays;
 import java.util.LinkedList;
 
 import javax.swing.SwingUtilities;
@@ -67,6 +68,9 @@ public class ComponentDialogTest {
         p.getComponents().add(new ProteinComponent(ComponentType.Note, 80, 80, Color.BLACK, "note"));
         DOGFrame frame = frameWith(p);
         SwingUtilities.invokeAndWait(() -> {
+            // a second protein follows the edited one in the list
+            frame.canvas.getProteins().add(new Protein(Color.GREEN, "Q#&%2#&%100", 40, 100));
+            frame.refreshComponentList();
             frame.componentList.setSelectedIndex(1);
             p.setSelectedComponent(0);
         });
@@ -77,8 +81,11 @@ public class ComponentDialogTest {
             dialog.nameField.setText("new");
             dialog.okButton.doClick();
         });
-        // the edit is applied once the modal dialog has returned
+        // the edit is applied once the modal dialog has returned, and no other dialog follows
+        SwingUtilities.invokeAndWait(() -> { });
+        boolean proteinDialogShown = Arrays.stream(Window.getWindows()).anyMatch(w -> w instanceof ProteinDialog && w.isShowing());
         SwingUtilities.invokeAndWait(() -> frame.dispose());
+        assertFalse(proteinDialogShown);
         assertEquals(2, p.getComponents().size());
         assertEquals("10#&%60#&%new", p.getComponents().get(0).getInfo());
         assertEquals(ComponentType.Note, p.getComponents().get(1).getType());
