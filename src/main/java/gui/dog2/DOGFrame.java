@@ -689,7 +689,7 @@ public class DOGFrame extends javax.swing.JFrame implements DropTargetListener {
         canvasPopup.add(saveProjectItem);
 
         exportImageComponentItem.setText("Export Image");
-        exportImageComponentItem.addActionListener(new DemoListener(this));
+        exportImageComponentItem.addActionListener(new ExportImageComponentListener(this));
         canvasPopup.add(exportImageComponentItem);
 
         // The component-list popup. Its Move submenu is enabled or disabled each time the popup is

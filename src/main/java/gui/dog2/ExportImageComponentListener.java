@@ -3,9 +3,9 @@
  */
 package gui.dog2;
 
-class DemoListener extends ExportImageListener {
+class ExportImageComponentListener extends ExportImageListener {
 
-    DemoListener(DOGFrame frame) {
+    ExportImageComponentListener(DOGFrame frame) {
         super(frame);
     }
 }
