@@ -217,7 +217,7 @@ public class DOGFrame extends javax.swing.JFrame implements DropTargetListener {
                     // highest site; sites in between do not matter. For example, "30;12;20" sorts
                     // to 12,20,30 and gives (12+30)/2 = 21.
                     Collections.sort(positions);
-                    pos = (Integer.parseInt(String.valueOf(positions.getFirst())) + Integer.parseInt(String.valueOf(positions.getLast()))) / 2;
+                    pos = (positions.getFirst() + positions.getLast()) / 2;
                 } // more than two sites
                 else {
                     LinkedList<Integer> positions = new LinkedList<Integer>();
@@ -226,7 +226,7 @@ public class DOGFrame extends javax.swing.JFrame implements DropTargetListener {
                         positions.add(s);
                     }
                     Collections.sort(positions);
-                    pos = (Integer.parseInt(String.valueOf(positions.getFirst())) + Integer.parseInt(String.valueOf(positions.getLast()))) / 2;
+                    pos = (positions.getFirst() + positions.getLast()) / 2;
                 }
                 // Only the start is set for a site. Its end keeps whatever the dialog gave it.
                 pc.setStart(pos);
@@ -397,8 +397,7 @@ public class DOGFrame extends javax.swing.JFrame implements DropTargetListener {
                     // before this protein.
                     canvas.setSelectedProtein(i);
                     canvas.setCurrentY(protein.getY());
-                    Protein copy = (Protein) protein.clone();
-                    Clipboard.protein = copy;
+                    Clipboard.protein = (Protein) protein.clone();
                     componentList.setSelectedIndex(k);
                     break;
                 } // if click on component
@@ -409,8 +408,7 @@ public class DOGFrame extends javax.swing.JFrame implements DropTargetListener {
                     k = k + 1 + position;
                     canvas.setSelectedProtein(i);
                     canvas.setCurrentY(protein.getY());
-                    Protein copy = (Protein) protein.clone();
-                    Clipboard.protein = copy;
+                    Clipboard.protein = (Protein) protein.clone();
                     componentList.setSelectedIndex(k);
                     break;
                 } else {
@@ -545,8 +543,7 @@ public class DOGFrame extends javax.swing.JFrame implements DropTargetListener {
                     if (overwrite == JOptionPane.YES_OPTION) {
                         // When the file cannot be written, a warning names the path and the
                         // project is not saved.
-                        boolean access = target.canWrite();
-                        if (access) {
+                        if (target.canWrite()) {
                             ProjectData data = new ProjectData(canvas.getWidth(), canvas.getHeight(), canvas.getScale(), canvas.getProteins());
                             ProjectFile pf = new ProjectFile(projectPath);
                             pf.save(data);
