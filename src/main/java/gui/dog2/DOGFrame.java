@@ -730,37 +730,37 @@ public class DOGFrame extends javax.swing.JFrame implements DropTargetListener {
         // coordinates.
         canvasScroll.getViewport().add(canvas);
         canvasScroll.setBackground(new java.awt.Color(255, 255, 255));
-        canvasScroll.setBorder(javax.swing.BorderFactory.createTitledBorder(null, "Canvas", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Arial", 1, 14)));
+        canvasScroll.setBorder(javax.swing.BorderFactory.createTitledBorder(null, "Canvas", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Arial", java.awt.Font.BOLD, 14)));
         canvas.addMouseWheelListener(new CanvasMouseWheelListener(this));
         canvas.addMouseListener(new CanvasMouseListener(this));
 
         mainPanel.add(canvasScroll, java.awt.BorderLayout.CENTER);
 
-        consolePanel.setBorder(javax.swing.BorderFactory.createTitledBorder(null, "Console", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Arial", 1, 14)));
+        consolePanel.setBorder(javax.swing.BorderFactory.createTitledBorder(null, "Console", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Arial", java.awt.Font.BOLD, 14)));
         consolePanel.setPreferredSize(new java.awt.Dimension(100, 70));
 
-        proteinButton.setFont(new java.awt.Font("Arial", 1, 12));
+        proteinButton.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
         proteinButton.setText("Protein");
         proteinButton.setMaximumSize(new java.awt.Dimension(200, 23));
         proteinButton.setPreferredSize(new java.awt.Dimension(150, 23));
         proteinButton.addActionListener(new AddProteinButtonListener(this));
         consolePanel.add(proteinButton);
 
-        domainButton.setFont(new java.awt.Font("Arial", 1, 12));
+        domainButton.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
         domainButton.setText("Domain");
         domainButton.setMaximumSize(new java.awt.Dimension(200, 23));
         domainButton.setPreferredSize(new java.awt.Dimension(150, 23));
         domainButton.addActionListener(new AddDomainButtonListener(this));
         consolePanel.add(domainButton);
 
-        siteButton.setFont(new java.awt.Font("Arial", 1, 12));
+        siteButton.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
         siteButton.setText("Site");
         siteButton.setMaximumSize(new java.awt.Dimension(200, 23));
         siteButton.setPreferredSize(new java.awt.Dimension(150, 23));
         siteButton.addActionListener(new AddSiteButtonListener(this));
         consolePanel.add(siteButton);
 
-        noteButton.setFont(new java.awt.Font("Arial", 1, 12));
+        noteButton.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
         noteButton.setText("Note");
         noteButton.setMaximumSize(new java.awt.Dimension(200, 23));
         noteButton.setPreferredSize(new java.awt.Dimension(150, 23));
@@ -773,7 +773,7 @@ public class DOGFrame extends javax.swing.JFrame implements DropTargetListener {
 
         getContentPane().add(mainPanel, java.awt.BorderLayout.CENTER);
 
-        componentListScroll.setBorder(javax.swing.BorderFactory.createTitledBorder(null, "Component List", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Arial", 1, 14)));
+        componentListScroll.setBorder(javax.swing.BorderFactory.createTitledBorder(null, "Component List", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Arial", java.awt.Font.BOLD, 14)));
         componentListScroll.setPreferredSize(new java.awt.Dimension(200, 100));
 
         componentList.setBackground(new java.awt.Color(255, 255, 224));
