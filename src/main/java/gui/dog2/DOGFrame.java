@@ -149,8 +149,8 @@ public class DOGFrame extends javax.swing.JFrame implements DropTargetListener {
             String value = gene + ";" + str.nextToken();
             // The row text is HTML so the JList draws it in the protein's colour. The type name
             // comes from ComponentType.Protein's string form.
-            String config = "<html><font color=" + rgb + ">" + ComponentType.Protein + " (" + value + ")" + "<font></html>";
-            componentListModel.addElement(config);
+            String row = "<html><font color=" + rgb + ">" + ComponentType.Protein + " (" + value + ")" + "<font></html>";
+            componentListModel.addElement(row);
             // component
             LinkedList<ProteinComponent> pcs = p.getComponents();
             for (ProteinComponent pc : pcs) {
@@ -177,8 +177,8 @@ public class DOGFrame extends javax.swing.JFrame implements DropTargetListener {
                 }
                 // The ">> " prefix marks component rows. componentListMousePressed looks for it to
                 // decide whether the Move menu is enabled.
-                config = "<html><font color=" + rgb + ">" + ">> " + pc.getType() + " (" + value + ")" + "<font></html>";
-                componentListModel.addElement(config);
+                row = "<html><font color=" + rgb + ">" + ">> " + pc.getType() + " (" + value + ")" + "<font></html>";
+                componentListModel.addElement(row);
             }
         }
     }
@@ -343,9 +343,9 @@ public class DOGFrame extends javax.swing.JFrame implements DropTargetListener {
 
                         // The dialog's result replaces the component at slot j. Because the slot
                         // is kept, the component's row position in the list does not change.
-                        ProteinComponent del = dialog.getProteinComponent();
-                        if (del != null) {
-                            p.getComponents().set(j, del);
+                        ProteinComponent modified = dialog.getProteinComponent();
+                        if (modified != null) {
+                            p.getComponents().set(j, modified);
                             this.canvas.repaint();
                             this.refreshComponentList();
                         }
@@ -378,9 +378,9 @@ public class DOGFrame extends javax.swing.JFrame implements DropTargetListener {
                     proteinClick = true;
                 }
                 int position = 0;
-                LinkedList<ProteinComponent> tmpPcs = protein.getComponents();
-                for (int j = 0; j < tmpPcs.size(); j++) {
-                    ProteinComponent pc = tmpPcs.get(j);
+                LinkedList<ProteinComponent> pcs = protein.getComponents();
+                for (int j = 0; j < pcs.size(); j++) {
+                    ProteinComponent pc = pcs.get(j);
                     // if click on component
                     if (pc.getShape().contains(xpos, ypos)) {
                         // A component hit overrides a hit on the protein body, so a component
@@ -414,7 +414,7 @@ public class DOGFrame extends javax.swing.JFrame implements DropTargetListener {
                 } else {
                     // Skips this protein's row and all its component rows before testing the next
                     // protein.
-                    k = k + 1 + tmpPcs.size();
+                    k = k + 1 + pcs.size();
                 }
             }
         } catch (java.lang.CloneNotSupportedException ex) {
@@ -453,9 +453,9 @@ public class DOGFrame extends javax.swing.JFrame implements DropTargetListener {
      */
     final void newProject() {
         // create new project
-        ProteinDialog frame = new ProteinDialog(this, " New Protein", true);
-        GuiUtil.show(frame);
-        Protein p = frame.getProtein();
+        ProteinDialog dialog = new ProteinDialog(this, " New Protein", true);
+        GuiUtil.show(dialog);
+        Protein p = dialog.getProtein();
         if (p != null) {
             // Clearing the path makes the next saveProject ask for a file instead of writing over
             // the previous project.
